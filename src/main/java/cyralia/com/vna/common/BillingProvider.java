@@ -1,0 +1,5 @@
+package cyralia.com.vna.common;
+
+public interface BillingProvider {
+    BillingManager getBillingManager();
+}
