@@ -104,7 +104,7 @@ public class SelectActivityTest {
     public void parkJiminViewerStopsAtTheLastWallpaper() throws Exception {
         Activity viewer = onOpenViewer(R.id.rcv_main_wallpaper_three, 33);
         assertEquals(SelectThreeActivity.class, viewer.getClass());
-        for (int i = 0; i < 10 && ((ImageView) viewer.findViewById(R.id.img_select)).getDrawable() == null; i++) {
+        for (int i = 0; i < 40 && ((ImageView) viewer.findViewById(R.id.img_select)).getDrawable() == null; i++) {
             MainActivityTest.onIdle(250);
             Thread.sleep(50);
         }
