@@ -11,8 +11,6 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.support.v4.content.FileProvider;
-import android.util.SparseIntArray;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,37 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectActivityTest {
-
-    // Robolectric 4.18.1's own ShadowWallpaperManager names a class that android-all 15 lacks
-    // (android.app.wallpaper.WallpaperDescription), so WallpaperManager can't load with it on SDK 35.
-    // This one stands in for the device's wallpaper service and keeps what is set for each screen.
-    @Implements(WallpaperManager.class)
-    public static class WallpaperShadow {
-        private SparseIntArray mWallpapers = new SparseIntArray();
-
-        @Implementation
-        protected int setResource(int resid, int which) {
-            for (int flag : new int[]{WallpaperManager.FLAG_SYSTEM, WallpaperManager.FLAG_LOCK}) {
-                if ((which & flag) != 0) {
-                    mWallpapers.put(flag, resid);
-                }
-            }
-            return 1;
-        }
-    }
 
     private static File onSaveDir() {
         return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/BTSWallpapers");
@@ -117,7 +91,6 @@ public class SelectActivityTest {
     }
 
     @Test
-    @Config(shadows = WallpaperShadow.class)
     public void setsTheShownWallpaperForHomeLockOrBoth() throws Exception {
         Activity viewer = onOpenViewer(R.id.rcv_main_wallpaper_one, 0);
         WallpaperShadow wallpapers = Shadow.extract(WallpaperManager.getInstance(viewer.getApplicationContext()));
@@ -160,10 +133,6 @@ public class SelectActivityTest {
 
     @Test
     public void shareSendsTheSavedFileThroughTheProvider() throws Exception {
-        // as on a device, the public Pictures folder lies under the external storage directory;
-        // the FileProvider's roots are then read anew (it caches them statically at app start)
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory("").toPath());
-        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<String, Object>());
         Activity viewer = onOpenViewer(R.id.rcv_main_wallpaper_one, 0);
         onClick(viewer, R.id.fab_select);
         onClick(viewer, R.id.fab_select_share);
