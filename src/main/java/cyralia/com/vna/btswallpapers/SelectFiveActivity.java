@@ -385,7 +385,10 @@ public class SelectFiveActivity extends AppCompatActivity implements View.OnClic
 
         } else if (v == mFabSave) {
 
-            onDownloadWallpaper();
+            if (!onDownloadWallpaper()) {
+                Toast.makeText(mActivity, "Wallpaper could not be saved", Toast.LENGTH_LONG).show();
+                return;
+            }
 
             Toast.makeText(mActivity, "Wallpaper saved to: " + filePath.getPath(), Toast.LENGTH_LONG).show();
 
@@ -451,6 +454,7 @@ public class SelectFiveActivity extends AppCompatActivity implements View.OnClic
 
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(mActivity, "Wallpaper could not be set", Toast.LENGTH_LONG).show();
         } // End catch.
 
         int mAdsEnable = mPreData.getNoAds("noads");
@@ -460,7 +464,7 @@ public class SelectFiveActivity extends AppCompatActivity implements View.OnClic
 
     }
 
-    private void onDownloadWallpaper() {
+    private boolean onDownloadWallpaper() {
 
         // Wallpaper
         Bitmap bm = BitmapFactory.decodeResource(getResources(), mWallpaperModel.getImgMain());
@@ -472,21 +476,20 @@ public class SelectFiveActivity extends AppCompatActivity implements View.OnClic
 
         File imageFile = new File(path, mWallpaperModel.getImgMain() + ".jpg");
 
-        FileOutputStream outStream;
-        try {
+        try (FileOutputStream outStream = new FileOutputStream(imageFile)) {
 
-            outStream = new FileOutputStream(imageFile);
-            bm.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+            bm.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
 
             outStream.flush();
 
-            outStream.close();
+            return true;
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         } // End catch.
+        return false;
 
     }
 
@@ -507,20 +510,20 @@ public class SelectFiveActivity extends AppCompatActivity implements View.OnClic
 
         File imageFile = new File(path, mWallpaperModel.getImgMain() + ".jpg");
 
-        FileOutputStream outStream;
-        try {
+        try (FileOutputStream outStream = new FileOutputStream(imageFile)) {
 
-            outStream = new FileOutputStream(imageFile);
             bm.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
 
             outStream.flush();
 
-            outStream.close();
-
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(mActivity, "Wallpaper could not be shared", Toast.LENGTH_LONG).show();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(mActivity, "Wallpaper could not be shared", Toast.LENGTH_LONG).show();
+            return;
         } // End catch.
 
         Uri imgUri = FileProvider.getUriForFile(

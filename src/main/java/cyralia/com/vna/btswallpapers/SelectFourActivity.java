@@ -268,7 +268,10 @@ public class SelectFourActivity extends AppCompatActivity implements View.OnClic
         } else if (v == mFabShare) {
             onShareWallpaper();
         } else if (v == mFabSave) {
-            onDownloadWallpaper();
+            if (!onDownloadWallpaper()) {
+                Toast.makeText(mActivity, "Wallpaper could not be saved", Toast.LENGTH_LONG).show();
+                return;
+            }
             Toast.makeText(mActivity, "Wallpaper saved to: " + filePath.getPath(), Toast.LENGTH_LONG).show();
         } else if (v == mFabHome) {
             onSetWallpaperFromUser(1);
@@ -320,6 +323,7 @@ public class SelectFourActivity extends AppCompatActivity implements View.OnClic
 
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(mActivity, "Wallpaper could not be set", Toast.LENGTH_LONG).show();
         }
 
         if (mPreData.getNoAds("noads") == -1) {
@@ -327,7 +331,7 @@ public class SelectFourActivity extends AppCompatActivity implements View.OnClic
         }
     }
 
-    private void onDownloadWallpaper() {
+    private boolean onDownloadWallpaper() {
         Bitmap bm = BitmapFactory.decodeResource(getResources(), mWallpaperModel.getImgMain());
 
         File path = Environment.getExternalStoragePublicDirectory(
@@ -338,17 +342,16 @@ public class SelectFourActivity extends AppCompatActivity implements View.OnClic
         }
 
         File imageFile = new File(path, mWallpaperModel.getImgMain() + ".jpg");
-        FileOutputStream outStream;
-        try {
-            outStream = new FileOutputStream(imageFile);
-            bm.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+        try (FileOutputStream outStream = new FileOutputStream(imageFile)) {
+            bm.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
             outStream.flush();
-            outStream.close();
+            return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
+        return false;
     }
 
     private void onShareWallpaper() {
@@ -366,16 +369,17 @@ public class SelectFourActivity extends AppCompatActivity implements View.OnClic
         }
 
         File imageFile = new File(path, mWallpaperModel.getImgMain() + ".jpg");
-        FileOutputStream outStream;
-        try {
-            outStream = new FileOutputStream(imageFile);
+        try (FileOutputStream outStream = new FileOutputStream(imageFile)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
             outStream.flush();
-            outStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(mActivity, "Wallpaper could not be shared", Toast.LENGTH_LONG).show();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(mActivity, "Wallpaper could not be shared", Toast.LENGTH_LONG).show();
+            return;
         }
 
         Uri imgUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", imageFile);

@@ -383,7 +383,11 @@ public class SelectOneActivity extends AppCompatActivity implements View.OnClick
         }
         else if(v == this.mFabSave)
         {
-            this.onDownloadWallpaper();
+            if(!this.onDownloadWallpaper())
+            {
+                Toast.makeText(this.mActivity, "Wallpaper could not be saved", Toast.LENGTH_LONG).show();
+                return;
+            }
             Toast.makeText(this.mActivity,"Wallpaper saved to: " +
                     this.filePath.getPath(),Toast.LENGTH_LONG).show();
         }
@@ -457,6 +461,7 @@ public class SelectOneActivity extends AppCompatActivity implements View.OnClick
         catch (IOException e)
         {
             e.printStackTrace();
+            Toast.makeText(this.mActivity, "Wallpaper could not be set", Toast.LENGTH_LONG).show();
         }
 
         if(this.mPreData.getNoAds("noads") == -1)
@@ -468,7 +473,7 @@ public class SelectOneActivity extends AppCompatActivity implements View.OnClick
     /*
     * Store image to folder
     * */
-    private void onDownloadWallpaper()
+    private boolean onDownloadWallpaper()
     {
         Bitmap bm = BitmapFactory.decodeResource(getResources(), this.mWallpaperModel.getImgMain());
 
@@ -481,12 +486,11 @@ public class SelectOneActivity extends AppCompatActivity implements View.OnClick
 
         File imageFile = new File(path,this.mWallpaperModel.getImgMain() + ".jpg");
 
-        try
+        try (FileOutputStream outStream = new FileOutputStream(imageFile))
         {
-            FileOutputStream outStream = new FileOutputStream(imageFile);
-            bm.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+            bm.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
             outStream.flush();
-            outStream.close();
+            return true;
         }
         catch (FileNotFoundException e)
         {
@@ -496,6 +500,7 @@ public class SelectOneActivity extends AppCompatActivity implements View.OnClick
         {
             e.printStackTrace();
         }
+        return false;
     }
 
     /*
@@ -518,20 +523,22 @@ public class SelectOneActivity extends AppCompatActivity implements View.OnClick
 
         File imageFile = new File(path,this.mWallpaperModel.getImgMain() + ".jpg");
 
-        try
+        try (FileOutputStream outStream = new FileOutputStream(imageFile))
         {
-            FileOutputStream outStream = new FileOutputStream(imageFile);
             bm.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
             outStream.flush();
-            outStream.close();
         }
         catch (FileNotFoundException e)
         {
             e.printStackTrace();
+            Toast.makeText(this.mActivity, "Wallpaper could not be shared", Toast.LENGTH_LONG).show();
+            return;
         }
         catch (IOException e)
         {
             e.printStackTrace();
+            Toast.makeText(this.mActivity, "Wallpaper could not be shared", Toast.LENGTH_LONG).show();
+            return;
         }
 
         Uri imgUri = FileProvider.getUriForFile(

@@ -376,7 +376,10 @@ public class SelectSevenActivity extends AppCompatActivity implements View.OnCli
             onShareWallpaper();
         }
         else if (v == mFabSave) {
-            onDownloadWallpaper();
+            if (!onDownloadWallpaper()) {
+                Toast.makeText(mActivity, "Wallpaper could not be saved", Toast.LENGTH_LONG).show();
+                return;
+            }
             Toast.makeText(mActivity, "Wallpaper saved to: " + filePath.getPath(), Toast.LENGTH_LONG).show();
 
         } else if (v == mFabHome) {
@@ -428,6 +431,7 @@ public class SelectSevenActivity extends AppCompatActivity implements View.OnCli
             }
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(mActivity, "Wallpaper could not be set", Toast.LENGTH_LONG).show();
         }
 
         if (mPreData.getNoAds("noads") == -1) {
@@ -437,7 +441,7 @@ public class SelectSevenActivity extends AppCompatActivity implements View.OnCli
     }
 
     // Save wallpaper
-    private void onDownloadWallpaper() {
+    private boolean onDownloadWallpaper() {
 
         // Convert to Bitmap
         Bitmap bm = BitmapFactory.decodeResource(getResources(), mWallpaperModel.getImgMain());
@@ -449,17 +453,16 @@ public class SelectSevenActivity extends AppCompatActivity implements View.OnCli
         }
         // Find imgName
         File imageFile = new File(path, mWallpaperModel.getImgMain() + ".jpg");
-        FileOutputStream outStream;
-        try {
-            outStream = new FileOutputStream(imageFile);
-            bm.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+        try (FileOutputStream outStream = new FileOutputStream(imageFile)) {
+            bm.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
             outStream.flush();
-            outStream.close();
+            return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
+        return false;
     }
 
     // Share imges wallpaper
@@ -480,16 +483,17 @@ public class SelectSevenActivity extends AppCompatActivity implements View.OnCli
         File imageFile = new File(path, mWallpaperModel.getImgMain() + ".jpg");
 
         // Save with Bitmap
-        FileOutputStream outStream;
-        try {
-            outStream = new FileOutputStream(imageFile);
+        try (FileOutputStream outStream = new FileOutputStream(imageFile)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
             outStream.flush();
-            outStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(mActivity, "Wallpaper could not be shared", Toast.LENGTH_LONG).show();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(mActivity, "Wallpaper could not be shared", Toast.LENGTH_LONG).show();
+            return;
         }
         Uri imgUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", imageFile);
 

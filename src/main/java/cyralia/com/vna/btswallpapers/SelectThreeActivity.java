@@ -285,7 +285,10 @@ public class SelectThreeActivity extends AppCompatActivity implements View.OnCli
         } else if (v == mFabShare) {
             onShareWallpaper();
         } else if (v == mFabSave) {
-            onDownloadWallpaper();
+            if (!onDownloadWallpaper()) {
+                Toast.makeText(mActivity, "Wallpaper could not be saved", Toast.LENGTH_LONG).show();
+                return;
+            }
             Toast.makeText(mActivity,
                     "Wallpaper saved to: " + filePath.getPath(), Toast.LENGTH_LONG).show();
         } else if (v == mFabHome) {
@@ -337,6 +340,7 @@ public class SelectThreeActivity extends AppCompatActivity implements View.OnCli
             }
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(mActivity, "Wallpaper could not be set", Toast.LENGTH_LONG).show();
         }
 
         if (mPreData.getNoAds("noads") == -1) {
@@ -345,7 +349,7 @@ public class SelectThreeActivity extends AppCompatActivity implements View.OnCli
 
     }
 
-    private void onDownloadWallpaper() {
+    private boolean onDownloadWallpaper() {
         Bitmap bm = BitmapFactory.decodeResource(getResources(), mWallpaperModel.getImgMain());
 
         File path = Environment.getExternalStoragePublicDirectory(
@@ -354,17 +358,16 @@ public class SelectThreeActivity extends AppCompatActivity implements View.OnCli
             path.mkdirs();
         }
         File imageFile = new File(path, mWallpaperModel.getImgMain() + ".jpg");
-        FileOutputStream outStream;
-        try {
-            outStream = new FileOutputStream(imageFile);
-            bm.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+        try (FileOutputStream outStream = new FileOutputStream(imageFile)) {
+            bm.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
             outStream.flush();
-            outStream.close();
+            return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
+        return false;
     }
 
     private void onShareWallpaper() {
@@ -380,17 +383,17 @@ public class SelectThreeActivity extends AppCompatActivity implements View.OnCli
         }
 
         File imageFile = new File(path, mWallpaperModel.getImgMain() + ".jpg");
-        FileOutputStream outStream;
-
-        try {
-            outStream = new FileOutputStream(imageFile);
+        try (FileOutputStream outStream = new FileOutputStream(imageFile)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
             outStream.flush();
-            outStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(mActivity, "Wallpaper could not be shared", Toast.LENGTH_LONG).show();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(mActivity, "Wallpaper could not be shared", Toast.LENGTH_LONG).show();
+            return;
         }
 
         Uri imgUri = FileProvider.getUriForFile(this,

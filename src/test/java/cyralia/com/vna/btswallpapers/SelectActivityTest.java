@@ -3,6 +3,7 @@ package cyralia.com.vna.btswallpapers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,6 +130,23 @@ public class SelectActivityTest {
 
         assertTrue(onSavedAs(viewer, R.drawable.wall_001));
         assertEquals("Wallpaper saved to: " + onSaveDir().getPath(), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void saveAndShareSaySoWhenTheFolderCantBeMade() throws Exception {
+        Activity viewer = onOpenViewer(R.id.rcv_main_wallpaper_one, 0);
+        // a file stands where the wallpapers' folder goes
+        File folder = onSaveDir();
+        assertTrue(folder.delete() && folder.createNewFile());
+        onClick(viewer, R.id.fab_select);
+
+        onClick(viewer, R.id.fab_select_save);
+        assertEquals("Wallpaper could not be saved", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(viewer).clearNextStartedActivities();
+        onClick(viewer, R.id.fab_select_share);
+        assertEquals("Wallpaper could not be shared", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(viewer).getNextStartedActivity());
     }
 
     @Test
