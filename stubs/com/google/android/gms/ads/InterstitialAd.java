@@ -4,8 +4,13 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class InterstitialAd {
+    private String mAdUnitId;
 
     public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        mAdUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {
@@ -13,7 +18,10 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest adRequest) {
-        // fetches nothing
+        // as the real service, refuses a load with no ad unit; fetches nothing
+        if (mAdUnitId == null) {
+            throw new IllegalStateException("The ad unit ID must be set before loadAd is called.");
+        }
     }
 
     public void show() {

@@ -22,12 +22,20 @@ public class PreloadActivity extends Activity {
 
     private FunctionCommon mFunctionCommon;
     private PreferenceData mPreData;
+    private AsyncTask<Void, Void, Void> mPreloadAsync;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preload);
         onSetupInit();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // leaving the splash early must not open the main screen
+        mPreloadAsync.cancel(true);
     }
 
     private void onSetupInit() {
@@ -42,7 +50,7 @@ public class PreloadActivity extends Activity {
         mTxtApp.setTypeface(mFontBase);
         mTxtDev.setTypeface(mFontRoboto);
 
-        new PreloadActivity.PreloadAsync().execute();
+        mPreloadAsync = new PreloadActivity.PreloadAsync().execute();
     }
 
     private class PreloadAsync extends AsyncTask<Void, Void, Void> {

@@ -9,6 +9,8 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
+import cyralia.com.vna.btswallpapers.R;
+
 public class FunctionCommon {
     private Activity mActivity;
 
@@ -19,6 +21,7 @@ public class FunctionCommon {
     // Load an interstitial ad and show it once it has loaded
     public void onShowInterstitial() {
         final InterstitialAd interstitialAd = new InterstitialAd(mActivity);
+        interstitialAd.setAdUnitId(mActivity.getString(R.string.interstitial_ad_unit_id));
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
