@@ -223,8 +223,7 @@ public class SelectEightActivity extends AppCompatActivity implements View.OnCli
 
     //set image
     private void onSetImage(int index) {
-        int iSizeWidth = mActivity.getResources().getDisplayMetrics().widthPixels;
-        int iDisplayWidth = iSizeWidth;
+        int iDisplayWidth = mActivity.getResources().getDisplayMetrics().widthPixels;
         int iDisplayHeight = iDisplayWidth * 3 / 2;
         Picasso.with(mActivity).load(mArrWallpapers.get(index).getImgMain())
                 .centerCrop().resize(iDisplayWidth, iDisplayHeight)
@@ -392,7 +391,7 @@ public class SelectEightActivity extends AppCompatActivity implements View.OnCli
     private void onShareWallpaper() {
         Intent mItentShare = new Intent(Intent.ACTION_SEND);
         mItentShare.setType("image/jpg");
-        mItentShare.putExtra(Intent.EXTRA_SUBJECT, "Application: " + "");
+        mItentShare.putExtra(Intent.EXTRA_SUBJECT, "Application: ");
 
         Bitmap bm = BitmapFactory.decodeResource(getResources(), mWallpaperModel.getImgMain());
         File path = Environment

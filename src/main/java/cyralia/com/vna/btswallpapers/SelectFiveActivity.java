@@ -221,8 +221,7 @@ public class SelectFiveActivity extends AppCompatActivity implements View.OnClic
 
                         // Ads
                         if (indexWallpaper % 2 == 0) {
-                            int mAdsEnable = mPreData.getNoAds("noads");
-                            if (mAdsEnable == -1) {
+                            if (mPreData.getNoAds("noads") == -1) {
                                 mFunctionCommon.onShowInterstitial();
                             }
                         } // End if.
@@ -262,9 +261,8 @@ public class SelectFiveActivity extends AppCompatActivity implements View.OnClic
 
     private void onSetImage(int mIndex) {
 
-        int iSizeWidth = mActivity.getResources().getDisplayMetrics().widthPixels;
-        int iDisplayWidth = iSizeWidth;
-        int iDisplayHeight = (int) ((iDisplayWidth * 3) / 2);
+        int iDisplayWidth = mActivity.getResources().getDisplayMetrics().widthPixels;
+        int iDisplayHeight = iDisplayWidth * 3 / 2;
 
         // Select wallpaper
         Picasso.with(mActivity)
@@ -364,8 +362,7 @@ public class SelectFiveActivity extends AppCompatActivity implements View.OnClic
                 mSelectOnOff = false;
             } // End if.
 
-            int mAdsEnable = mPreData.getNoAds("noads");
-            if (mAdsEnable == -1) {
+            if (mPreData.getNoAds("noads") == -1) {
                 mFunctionCommon.onShowInterstitial();
             }
 
@@ -416,8 +413,7 @@ public class SelectFiveActivity extends AppCompatActivity implements View.OnClic
             onHideFabSubSet();
             mSetOnOff = false;
 
-            int mAdsEnable = mPreData.getNoAds("noads");
-            if (mAdsEnable == -1) {
+            if (mPreData.getNoAds("noads") == -1) {
                 mFunctionCommon.onShowInterstitial();
             }
 
@@ -457,8 +453,7 @@ public class SelectFiveActivity extends AppCompatActivity implements View.OnClic
             Toast.makeText(mActivity, "Wallpaper could not be set", Toast.LENGTH_LONG).show();
         } // End catch.
 
-        int mAdsEnable = mPreData.getNoAds("noads");
-        if (mAdsEnable == -1) {
+        if (mPreData.getNoAds("noads") == -1) {
             mFunctionCommon.onShowInterstitial();
         }
 

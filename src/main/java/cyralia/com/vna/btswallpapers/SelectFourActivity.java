@@ -176,8 +176,7 @@ public class SelectFourActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void onSetImage(int index) {
-        int iSizeWidth = mActivity.getResources().getDisplayMetrics().widthPixels;
-        int iDisplayWidth = iSizeWidth;
+        int iDisplayWidth = mActivity.getResources().getDisplayMetrics().widthPixels;
         int iDisplayHeight = iDisplayWidth * 3 / 2;
         Picasso.with(mActivity).load(mArrWallpapers.get(index).getImgMain())
                 .centerCrop().resize(iDisplayWidth, iDisplayHeight).into(mImgSelect);

@@ -247,9 +247,8 @@ public class SelectOneActivity extends AppCompatActivity implements View.OnClick
     * */
     private void onSetImage(int index)
     {
-        int iSizeWidth = this.mActivity.getResources().
+        int iDisplayWidth = this.mActivity.getResources().
                 getDisplayMetrics().widthPixels;
-        int iDisplayWidth = iSizeWidth;
         int iDisplayHeight = iDisplayWidth * 3/2;
 
         Picasso.with(mActivity).

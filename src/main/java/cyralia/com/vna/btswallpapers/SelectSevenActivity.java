@@ -107,10 +107,9 @@ public class SelectSevenActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void onGetIntentInit() {
-        Intent mIn = getIntent();
         // Get Object
-        Bundle bu = mIn.getBundleExtra("vna_data");
-        mWallpaperModel = (MainModel) bu.getSerializable("vna_obj");
+        Bundle mBundle = getIntent().getBundleExtra("vna_data");
+        mWallpaperModel = (MainModel) mBundle.getSerializable("vna_obj");
         indexWallpaper = mWallpaperModel.getIdMain()-1;
     }
 
@@ -270,8 +269,7 @@ public class SelectSevenActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void onSetImage(int intIndex){
-        int iSizeWidth = mActivity.getResources().getDisplayMetrics().widthPixels;
-        int iDisplayWidth = iSizeWidth;
+        int iDisplayWidth = mActivity.getResources().getDisplayMetrics().widthPixels;
         int iDisplayHeight = iDisplayWidth * 3 / 2;
         Picasso.with(mActivity).load(mArrWallpapers.get(intIndex).getImgMain()).centerCrop()
                 .resize(iDisplayWidth, iDisplayHeight)

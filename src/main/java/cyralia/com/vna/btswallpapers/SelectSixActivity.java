@@ -165,8 +165,7 @@ public class SelectSixActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void onSetImage(int index){
-        int iSizeWidth = mActivity.getResources().getDisplayMetrics().widthPixels;
-        int iDisplayWidth = iSizeWidth;
+        int iDisplayWidth = mActivity.getResources().getDisplayMetrics().widthPixels;
         int iDisplayHeight = (iDisplayWidth * 3) / 2;
 
         Picasso.with(mActivity)

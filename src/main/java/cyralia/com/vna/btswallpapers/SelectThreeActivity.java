@@ -175,8 +175,7 @@ public class SelectThreeActivity extends AppCompatActivity implements View.OnCli
     private void onSetImage(int index) {
 
 //        set image in screen main
-        int iSizeWidth = mActivity.getResources().getDisplayMetrics().widthPixels;
-        int iDisplayWidth = iSizeWidth;
+        int iDisplayWidth = mActivity.getResources().getDisplayMetrics().widthPixels;
         int iDisplayHeight = iDisplayWidth * 3 / 2;
 
         Picasso.with(mActivity)

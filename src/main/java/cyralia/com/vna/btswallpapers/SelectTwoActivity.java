@@ -175,8 +175,7 @@ public class SelectTwoActivity extends AppCompatActivity implements View.OnClick
     private void onSetImage(int index) {
 
 //        set image in screen main
-        int iSizeWidth = mActivity.getResources().getDisplayMetrics().widthPixels;
-        int iDisplayWidth = iSizeWidth;
+        int iDisplayWidth = mActivity.getResources().getDisplayMetrics().widthPixels;
         int iDisplayHeight = iDisplayWidth * 3 / 2;
 
         Picasso.with(mActivity)
