@@ -389,9 +389,9 @@ public class SelectEightActivity extends AppCompatActivity implements View.OnCli
         return false;
     }
     private void onShareWallpaper() {
-        Intent mItentShare = new Intent(Intent.ACTION_SEND);
-        mItentShare.setType("image/jpg");
-        mItentShare.putExtra(Intent.EXTRA_SUBJECT, "Application: ");
+        Intent mIntentShare = new Intent(Intent.ACTION_SEND);
+        mIntentShare.setType("image/jpg");
+        mIntentShare.putExtra(Intent.EXTRA_SUBJECT, "Application: ");
 
         Bitmap bm = BitmapFactory.decodeResource(getResources(), mWallpaperModel.getImgMain());
         File path = Environment
@@ -416,8 +416,8 @@ public class SelectEightActivity extends AppCompatActivity implements View.OnCli
 
         Uri imgUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", imageFile);
 
-        mItentShare.putExtra(Intent.EXTRA_STREAM, imgUri);
-        mItentShare.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        startActivity(Intent.createChooser(mItentShare, "Share via"));
+        mIntentShare.putExtra(Intent.EXTRA_STREAM, imgUri);
+        mIntentShare.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        startActivity(Intent.createChooser(mIntentShare, "Share via"));
     }
 }

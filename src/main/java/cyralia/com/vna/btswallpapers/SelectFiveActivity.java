@@ -81,8 +81,8 @@ public class SelectFiveActivity extends AppCompatActivity implements View.OnClic
 
     private void onGetIntentInit() {
 
-        Bundle bBundle = getIntent().getBundleExtra("vna_data");
-        mWallpaperModel = (MainModel) bBundle.getSerializable("vna_obj");
+        Bundle mBundle = getIntent().getBundleExtra("vna_data");
+        mWallpaperModel = (MainModel) mBundle.getSerializable("vna_obj");
 
         indexWallpaper = mWallpaperModel.getIdMain() - 1;
 
@@ -259,14 +259,14 @@ public class SelectFiveActivity extends AppCompatActivity implements View.OnClic
 
     }
 
-    private void onSetImage(int mIndex) {
+    private void onSetImage(int index) {
 
         int iDisplayWidth = mActivity.getResources().getDisplayMetrics().widthPixels;
         int iDisplayHeight = iDisplayWidth * 3 / 2;
 
         // Select wallpaper
         Picasso.with(mActivity)
-                .load(mArrWallpapers.get(mIndex).getImgMain())
+                .load(mArrWallpapers.get(index).getImgMain())
                 .centerCrop()
                 .resize(iDisplayWidth, iDisplayHeight)
                 .into(mImgSelect);
@@ -490,10 +490,10 @@ public class SelectFiveActivity extends AppCompatActivity implements View.OnClic
 
     private void onShareWallpaper() {
 
-        Intent mItentShare = new Intent(Intent.ACTION_SEND);
-        mItentShare.setType("image/jpg");
+        Intent mIntentShare = new Intent(Intent.ACTION_SEND);
+        mIntentShare.setType("image/jpg");
 
-        mItentShare.putExtra(Intent.EXTRA_SUBJECT, "Application: ");
+        mIntentShare.putExtra(Intent.EXTRA_SUBJECT, "Application: ");
 
         // Wallpaper
         Bitmap bm = BitmapFactory.decodeResource(getResources(), mWallpaperModel.getImgMain());
@@ -526,11 +526,11 @@ public class SelectFiveActivity extends AppCompatActivity implements View.OnClic
                 getApplicationContext().getPackageName() + ".provider",
                 imageFile);
 
-        mItentShare.putExtra(Intent.EXTRA_STREAM, imgUri);
+        mIntentShare.putExtra(Intent.EXTRA_STREAM, imgUri);
 
-        mItentShare.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        mIntentShare.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-        startActivity(Intent.createChooser(mItentShare, "Share via"));
+        startActivity(Intent.createChooser(mIntentShare, "Share via"));
 
     }
 

@@ -174,9 +174,9 @@ public class SelectOneActivity extends AppCompatActivity implements View.OnClick
         View v;
         private static final int MIN_DISTANCE = 150;
 
-        public SwipeListener(View mV)
+        public SwipeListener(View v)
         {
-            this.v = mV;
+            this.v = v;
         }
 
         public boolean onTouch(View v, MotionEvent event)
@@ -507,9 +507,9 @@ public class SelectOneActivity extends AppCompatActivity implements View.OnClick
     * */
     private void onShareWallpaper()
     {
-        Intent mItentShare = new Intent(android.content.Intent.ACTION_SEND);
-        mItentShare.setType("image/jpg");
-        mItentShare.putExtra(Intent.EXTRA_SUBJECT, "Application: ");
+        Intent mIntentShare = new Intent(android.content.Intent.ACTION_SEND);
+        mIntentShare.setType("image/jpg");
+        mIntentShare.putExtra(Intent.EXTRA_SUBJECT, "Application: ");
 
         Bitmap bm = BitmapFactory.decodeResource(getResources(), this.mWallpaperModel.getImgMain());
 
@@ -543,8 +543,8 @@ public class SelectOneActivity extends AppCompatActivity implements View.OnClick
         Uri imgUri = FileProvider.getUriForFile(
                 this, getApplicationContext().getPackageName() + ".provider", imageFile);
 
-        mItentShare.putExtra(Intent.EXTRA_STREAM, imgUri);
-        mItentShare.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        startActivity(Intent.createChooser(mItentShare, "Share via"));
+        mIntentShare.putExtra(Intent.EXTRA_STREAM, imgUri);
+        mIntentShare.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        startActivity(Intent.createChooser(mIntentShare, "Share via"));
     }
 }

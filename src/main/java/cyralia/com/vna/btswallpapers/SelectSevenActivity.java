@@ -268,10 +268,10 @@ public class SelectSevenActivity extends AppCompatActivity implements View.OnCli
         }
     }
 
-    private void onSetImage(int intIndex){
+    private void onSetImage(int index){
         int iDisplayWidth = mActivity.getResources().getDisplayMetrics().widthPixels;
         int iDisplayHeight = iDisplayWidth * 3 / 2;
-        Picasso.with(mActivity).load(mArrWallpapers.get(intIndex).getImgMain()).centerCrop()
+        Picasso.with(mActivity).load(mArrWallpapers.get(index).getImgMain()).centerCrop()
                 .resize(iDisplayWidth, iDisplayHeight)
                 .into(mImgSelect);
     }
@@ -466,9 +466,9 @@ public class SelectSevenActivity extends AppCompatActivity implements View.OnCli
     // Share imges wallpaper
     private void onShareWallpaper() {
         // Initial Intent
-        Intent mItentShare = new Intent(Intent.ACTION_SEND);
-        mItentShare.setType("image/jpg");
-        mItentShare.putExtra(Intent.EXTRA_SUBJECT, "Application: ");
+        Intent mIntentShare = new Intent(Intent.ACTION_SEND);
+        mIntentShare.setType("image/jpg");
+        mIntentShare.putExtra(Intent.EXTRA_SUBJECT, "Application: ");
         // Convert to Bitmap
         Bitmap bm = BitmapFactory.decodeResource(getResources(), mWallpaperModel.getImgMain());
         // Get filepath
@@ -496,9 +496,9 @@ public class SelectSevenActivity extends AppCompatActivity implements View.OnCli
         Uri imgUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", imageFile);
 
         // Put Image value path
-        mItentShare.putExtra(Intent.EXTRA_STREAM, imgUri);
-        mItentShare.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        mIntentShare.putExtra(Intent.EXTRA_STREAM, imgUri);
+        mIntentShare.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-        startActivity(Intent.createChooser(mItentShare, "Share via"));
+        startActivity(Intent.createChooser(mIntentShare, "Share via"));
     }
 }

@@ -370,9 +370,9 @@ public class SelectTwoActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void onShareWallpaper() {
-        Intent mItentShare = new Intent(Intent.ACTION_SEND);
-        mItentShare.setType("image/jpg");
-        mItentShare.putExtra(Intent.EXTRA_SUBJECT, "Application: ");
+        Intent mIntentShare = new Intent(Intent.ACTION_SEND);
+        mIntentShare.setType("image/jpg");
+        mIntentShare.putExtra(Intent.EXTRA_SUBJECT, "Application: ");
         Bitmap bm = BitmapFactory.decodeResource(getResources(), mWallpaperModel.getImgMain());
 
         File path = Environment.getExternalStoragePublicDirectory(
@@ -397,10 +397,10 @@ public class SelectTwoActivity extends AppCompatActivity implements View.OnClick
 
         Uri imgUri = FileProvider.getUriForFile(this,
                 getApplicationContext().getPackageName() + ".provider", imageFile);
-        mItentShare.putExtra(Intent.EXTRA_STREAM, imgUri);
-        mItentShare.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        mIntentShare.putExtra(Intent.EXTRA_STREAM, imgUri);
+        mIntentShare.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-        startActivity(Intent.createChooser(mItentShare, "Share via"));
+        startActivity(Intent.createChooser(mIntentShare, "Share via"));
     }
 
     public class SwipeListener implements View.OnTouchListener {
