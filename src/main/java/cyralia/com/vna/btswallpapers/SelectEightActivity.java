@@ -393,26 +393,11 @@ public class SelectEightActivity extends AppCompatActivity implements View.OnCli
         mIntentShare.setType("image/jpg");
         mIntentShare.putExtra(Intent.EXTRA_SUBJECT, "Application: ");
 
-        Bitmap bm = BitmapFactory.decodeResource(getResources(), mWallpaperModel.getImgMain());
-        File path = Environment
-                .getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/BTSWallpapers");
-
-        if (!path.exists()) {
-            path.mkdirs();
-        }
-        File imageFile = new File(path, mWallpaperModel.getImgMain() + ".jpg");
-        try (FileOutputStream outStream = new FileOutputStream(imageFile)) {
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
-            outStream.flush();
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-            Toast.makeText(mActivity, "Wallpaper could not be shared", Toast.LENGTH_LONG).show();
-            return;
-        } catch (IOException e) {
-            e.printStackTrace();
+        if (!onDownloadWallpaper()) {
             Toast.makeText(mActivity, "Wallpaper could not be shared", Toast.LENGTH_LONG).show();
             return;
         }
+        File imageFile = new File(filePath, mWallpaperModel.getImgMain() + ".jpg");
 
         Uri imgUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", imageFile);
 

@@ -511,34 +511,13 @@ public class SelectOneActivity extends AppCompatActivity implements View.OnClick
         mIntentShare.setType("image/jpg");
         mIntentShare.putExtra(Intent.EXTRA_SUBJECT, "Application: ");
 
-        Bitmap bm = BitmapFactory.decodeResource(getResources(), this.mWallpaperModel.getImgMain());
-
-        File path = Environment.getExternalStoragePublicDirectory(
-                Environment.DIRECTORY_PICTURES + "/BTSWallpapers");
-        if(!path.exists())
+        if(!this.onDownloadWallpaper())
         {
-            path.mkdirs();
-        }
-
-        File imageFile = new File(path,this.mWallpaperModel.getImgMain() + ".jpg");
-
-        try (FileOutputStream outStream = new FileOutputStream(imageFile))
-        {
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
-            outStream.flush();
-        }
-        catch (FileNotFoundException e)
-        {
-            e.printStackTrace();
             Toast.makeText(this.mActivity, "Wallpaper could not be shared", Toast.LENGTH_LONG).show();
             return;
         }
-        catch (IOException e)
-        {
-            e.printStackTrace();
-            Toast.makeText(this.mActivity, "Wallpaper could not be shared", Toast.LENGTH_LONG).show();
-            return;
-        }
+
+        File imageFile = new File(this.filePath,this.mWallpaperModel.getImgMain() + ".jpg");
 
         Uri imgUri = FileProvider.getUriForFile(
                 this, getApplicationContext().getPackageName() + ".provider", imageFile);

@@ -441,7 +441,7 @@ public class SelectSevenActivity extends AppCompatActivity implements View.OnCli
     // Save wallpaper
     private boolean onDownloadWallpaper() {
 
-        // Convert to Bitmap
+        // Save the wallpaper, then share that file
         Bitmap bm = BitmapFactory.decodeResource(getResources(), mWallpaperModel.getImgMain());
         // Get filepath
         File path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/BTSWallpapers");
@@ -469,30 +469,12 @@ public class SelectSevenActivity extends AppCompatActivity implements View.OnCli
         Intent mIntentShare = new Intent(Intent.ACTION_SEND);
         mIntentShare.setType("image/jpg");
         mIntentShare.putExtra(Intent.EXTRA_SUBJECT, "Application: ");
-        // Convert to Bitmap
-        Bitmap bm = BitmapFactory.decodeResource(getResources(), mWallpaperModel.getImgMain());
-        // Get filepath
-        File path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/BTSWallpapers");
-        // Create dir
-        if (!path.exists()) {
-            path.mkdirs();
-        }
-        // Find imgName
-        File imageFile = new File(path, mWallpaperModel.getImgMain() + ".jpg");
-
-        // Save with Bitmap
-        try (FileOutputStream outStream = new FileOutputStream(imageFile)) {
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
-            outStream.flush();
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-            Toast.makeText(mActivity, "Wallpaper could not be shared", Toast.LENGTH_LONG).show();
-            return;
-        } catch (IOException e) {
-            e.printStackTrace();
+        // Save the wallpaper, then share that file
+        if (!onDownloadWallpaper()) {
             Toast.makeText(mActivity, "Wallpaper could not be shared", Toast.LENGTH_LONG).show();
             return;
         }
+        File imageFile = new File(filePath, mWallpaperModel.getImgMain() + ".jpg");
         Uri imgUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", imageFile);
 
         // Put Image value path
