@@ -24,6 +24,8 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectActivityTest {
@@ -43,10 +45,11 @@ public class SelectActivityTest {
         return activity;
     }
 
+    // Swipes across the wallpaper, above the buttons that Options opens
     private static void onSwipe(Activity viewer, float fromX, float toX) {
         View layout = viewer.findViewById(R.id.layout_set);
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, 200, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, toX, 200, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, toX, 100, 0));
     }
 
     private static void onClick(Activity viewer, int id) {
@@ -100,6 +103,12 @@ public class SelectActivityTest {
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.fab_select_set).getVisibility());
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.lnl_select_share).getVisibility());
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.lnl_select_save).getVisibility());
+        // the open rows stand one above the other, clear of the Options button
+        Set<Integer> tops = new HashSet<>();
+        for (int id : new int[] {R.id.fab_select, R.id.lnl_select_set, R.id.lnl_select_share, R.id.lnl_select_save}) {
+            tops.add(viewer.findViewById(id).getTop());
+        }
+        assertEquals(4, tops.size());
         onClick(viewer, R.id.fab_select_set);
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.fab_select_set_home).getVisibility());
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.lnl_select_set_lock).getVisibility());
