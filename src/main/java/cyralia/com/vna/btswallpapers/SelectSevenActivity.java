@@ -441,7 +441,7 @@ public class SelectSevenActivity extends AppCompatActivity implements View.OnCli
     // Save wallpaper
     private boolean onDownloadWallpaper() {
 
-        // Save the wallpaper, then share that file
+        // Convert to Bitmap
         Bitmap bm = BitmapFactory.decodeResource(getResources(), mWallpaperModel.getImgMain());
         // Get filepath
         File path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/BTSWallpapers");
